@@ -147,7 +147,7 @@ public class TTAdManagerHolder2 {
         return id;
     }
 
-    private static final String[] m_CodeId = {"YOUR_SPLASH_CODE_ID", "YOUR_REWARD_CODE_ID"};
+    static final String[] m_CodeId = {"YOUR_SPLASH_CODE_ID", "YOUR_REWARD_CODE_ID"};
 
     private static String mAdUnitId = null;
 

@@ -1,0 +1,9 @@
+// Stand-in for the direct ad SDK, which can't be had here: it serves placeholder ads, no ad service.
+package com.bytedance.sdk.openadsdk;
+
+public class TTAdConstant {
+
+    public enum RitScenes {
+        CUSTOMIZE_SCENES
+    }
+}
