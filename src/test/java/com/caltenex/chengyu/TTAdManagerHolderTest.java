@@ -10,7 +10,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
-import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
