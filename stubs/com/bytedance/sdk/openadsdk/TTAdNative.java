@@ -39,7 +39,7 @@ public class TTAdNative {
 
     public void loadSplashAd(AdSlot adSlot, SplashAdListener listener, int timeout) {
         mHandler.post(() -> {
-            if (isOnline()) {
+            if (isOnline(mContext)) {
                 listener.onSplashAdLoad(new TTSplashAd(mContext));
             } else {
                 listener.onError(ERROR_NO_NETWORK, MESSAGE_NO_NETWORK);
@@ -49,7 +49,7 @@ public class TTAdNative {
 
     public void loadRewardVideoAd(AdSlot adSlot, RewardVideoAdListener listener) {
         mHandler.post(() -> {
-            if (!isOnline()) {
+            if (!isOnline(mContext)) {
                 listener.onError(ERROR_NO_NETWORK, MESSAGE_NO_NETWORK);
                 return;
             }
@@ -60,8 +60,9 @@ public class TTAdNative {
         });
     }
 
-    private boolean isOnline() {
-        NetworkInfo network = ((ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE))
+    /** Also used by the mediation SDK's stand-in, whose loads need the network too. */
+    public static boolean isOnline(Context context) {
+        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
                 .getActiveNetworkInfo();
         return network != null && network.isConnected();
     }

@@ -1,22 +1,20 @@
 // Stand-in for the mediation ad SDK, which can't be had here: it serves placeholder ads, no ad service.
+// Its loads check the network as the direct ad SDK's stand-in does.
 package com.bytedance.msdk.api.reward;
 
 import android.app.Activity;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class TTRewardAd {
 
-    public static final int ERROR_NO_NETWORK = -2;
     public static final int ERROR_SHOW = -3;
     public static final String PRE_ECPM = "100.00";
     public static final int PLATFORM_ID = 1;
@@ -35,11 +33,9 @@ public class TTRewardAd {
 
     public void loadRewardAd(AdSlot adSlot, TTRewardedAdLoadCallback callback) {
         mHandler.post(() -> {
-            NetworkInfo network = ((ConnectivityManager) mActivity.getSystemService(Context.CONNECTIVITY_SERVICE))
-                    .getActiveNetworkInfo();
-            if (network == null || !network.isConnected()) {
+            if (!TTAdNative.isOnline(mActivity)) {
                 mLoadInfos.add(mAdUnitId + ": no network");
-                callback.onRewardVideoLoadFail(new AdError(ERROR_NO_NETWORK, "no network connection"));
+                callback.onRewardVideoLoadFail(new AdError(TTAdNative.ERROR_NO_NETWORK, TTAdNative.MESSAGE_NO_NETWORK));
                 return;
             }
             mLoadInfos.add(mAdUnitId + ": loaded");
