@@ -56,7 +56,8 @@ public class TTAdNative {
             TTRewardVideoAd ad = new TTRewardVideoAd(adSlot);
             listener.onRewardVideoAdLoad(ad);
             listener.onRewardVideoCached();
-            listener.onRewardVideoCached(ad);
+            // The callback that hands over the cached ad comes in a later step.
+            mHandler.post(() -> listener.onRewardVideoCached(ad));
         });
     }
 

@@ -175,8 +175,8 @@ public class TTAdManagerHolder {
     }
 
     /**
-     * Loads the reward video for m_CodeId[1]. Both cached callbacks set mIsLoaded, but only the
-     * overload that receives the ad stores it and attaches the interaction listener.
+     * Loads the reward video for m_CodeId[1]. Only the cached overload that receives the ad stores
+     * it and attaches the interaction listener; mIsLoaded is true only while an ad is stored.
      */
     static void LoadRewardVideoAd() {
         AdSlot adSlot = new AdSlot.Builder()
@@ -199,7 +199,7 @@ public class TTAdManagerHolder {
             @Override
             public void onRewardVideoCached() {
                 Log.e(TAG, "Callback --> onRewardVideoCached");
-                mIsLoaded = true;
+                mIsLoaded = mRewardVideoAd != null;
                 showToast("Callback --> rewardVideoAd video cached");
             }
 
@@ -267,8 +267,8 @@ public class TTAdManagerHolder {
     }
 
     /**
-     * If nothing has been cached yet, the game gets -1 at once. Otherwise the show is posted to
-     * the UI thread, and a new load starts immediately on the calling thread.
+     * If nothing has been cached yet, the game gets -1 at once. Otherwise the cached ad is taken,
+     * its show is posted to the UI thread, and a new load starts immediately on the calling thread.
      */
     public static void RewardAd() {
 
@@ -276,10 +276,13 @@ public class TTAdManagerHolder {
             GameHelper.SendMessageToUnity(101000, -1);
             return;
         }
+        final TTRewardVideoAd rewardVideoAd = mRewardVideoAd;
+        mIsLoaded = false;
+        mRewardVideoAd = null;
         m_MainActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                mRewardVideoAd.showRewardVideoAd(m_MainActivity, TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test");
+                rewardVideoAd.showRewardVideoAd(m_MainActivity, TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test");
 
             }
         });

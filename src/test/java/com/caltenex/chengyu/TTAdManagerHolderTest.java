@@ -3,6 +3,7 @@ package com.caltenex.chengyu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -73,7 +74,7 @@ public class TTAdManagerHolderTest {
         assertNotNull(TTAdManagerHolder.get());
         idle();
         assertEquals(1, container.getChildCount());
-        assertEquals("开屏广告展示", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("开屏广告展示"));
         container.getChildAt(0).performClick();
         assertEquals("开屏广告点击", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(TTSplashAd.COUNTDOWN_MS));
@@ -94,17 +95,23 @@ public class TTAdManagerHolderTest {
     }
 
     @Test
-    public void c_rewardIsVerifiedOnceAndOfflineLoadsFail() {
+    public void c_rewardAdShowsEachCachedAdOnceAndOfflineLoadsFail() {
         TTAdManagerHolder.init(activity, container);
+        idle();
+        TTAdManagerHolder.RewardAd();
+        shadowOf(Looper.getMainLooper()).runOneTask(); // the show
+        shadowOf(Looper.getMainLooper()).runOneTask(); // the next load, cached but not yet handed over
+        TTAdManagerHolder.RewardAd();
+        idle();
         setOnline(activity, false);
-        TTAdManagerHolder.OpeningAd();
         TTAdManagerHolder.RewardAd();
         idle();
         TTAdManagerHolder.RewardAd();
         idle();
         assertEquals(0, container.getChildCount());
         String loadError = unity(-1, TTAdNative.ERROR_NO_NETWORK, TTAdNative.MESSAGE_NO_NETWORK, "");
-        assertEquals(List.of(unity(1, 0, "", ""), loadError, unity(0, 0, "", ""), loadError), unityMessages());
+        String notLoaded = unity(-1, 0, "", "");
+        assertEquals(List.of(unity(1, 0, "", ""), notLoaded, unity(1, 0, "", ""), loadError, notLoaded), unityMessages());
         assertEquals(TTAdNative.MESSAGE_NO_NETWORK, ShadowToast.getTextOfLatestToast());
     }
 }
