@@ -97,7 +97,7 @@ public class TTAdManagerHolder2 {
         }
         // Reward ads load only after the SDK config is present, so this either loads now or waits
         // for mSettingConfigCallback.
-        laodAdWithCallback();
+        loadAdWithCallback();
     }
 
 
@@ -158,7 +158,7 @@ public class TTAdManagerHolder2 {
     static boolean loadSuccess = false;
     private static TTRewardAd mttRewardAd;
 
-    private static void laodAdWithCallback() {
+    private static void loadAdWithCallback() {
         if (TTMediationAdSdk.configLoadSuccess()) {
             Log.e(TAG, "load ad 当前config配置存在，直接加载广告");
             loadRewardAd();
