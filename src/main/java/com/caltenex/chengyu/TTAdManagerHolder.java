@@ -48,10 +48,10 @@ public class TTAdManagerHolder {
      * The activity and container are stored before doInit because the splash and reward callbacks
      * use them later. A repeat call replaces them but does not redo SDK setup.
      */
-    public static void init(Activity MainActivity, ViewGroup Container) {
-        m_MainActivity = MainActivity;
-        viewGroup = Container;
-        doInit(MainActivity);
+    public static void init(Activity mainActivity, ViewGroup container) {
+        m_MainActivity = mainActivity;
+        viewGroup = container;
+        doInit(mainActivity);
     }
 
     /**
@@ -120,8 +120,8 @@ public class TTAdManagerHolder {
                 .build();
         mTTAdNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Log.d(TAG, String.valueOf(s));
+            public void onError(int code, String message) {
+                Log.d(TAG, String.valueOf(message));
 
             }
 
@@ -137,18 +137,18 @@ public class TTAdManagerHolder {
                 if (splashAd == null) {
                     return;
                 }
-                View mSplashView = splashAd.getSplashView();
+                View splashView = splashAd.getSplashView();
                 mSplashAd = splashAd;
-                viewGroup.addView(mSplashView);
+                viewGroup.addView(splashView);
                 splashAd.setSplashInteractionListener(new TTSplashAd.AdInteractionListener() {
                     @Override
-                    public void onAdClicked(View view, int i) {
+                    public void onAdClicked(View view, int type) {
                         Log.d(TAG, "onAdClicked");
                         showToast("开屏广告点击");
                     }
 
                     @Override
-                    public void onAdShow(View view, int i) {
+                    public void onAdShow(View view, int type) {
                         Log.d(TAG, "onAdShow");
                         showToast("开屏广告展示");
                     }
@@ -159,7 +159,7 @@ public class TTAdManagerHolder {
                         showToast("开屏广告跳过");
                         // The splash view is removed both on skip and when the countdown ends,
                         // which hands the container back to the game.
-                        viewGroup.removeView(mSplashView);
+                        viewGroup.removeView(splashView);
 
                     }
 
@@ -167,7 +167,7 @@ public class TTAdManagerHolder {
                     public void onAdTimeOver() {
                         Log.d(TAG, "onAdTimeOver");
                         showToast("开屏广告倒计时结束");
-                        viewGroup.removeView(mSplashView);
+                        viewGroup.removeView(splashView);
                     }
                 });
             }

@@ -73,9 +73,9 @@ public class TTAdManagerHolder2 {
         }
     };
 
-    public static void init(Activity MainActivity, boolean showOpenAd) {
-        m_MainActivity = MainActivity;
-        doInit(MainActivity,showOpenAd);
+    public static void init(Activity mainActivity, boolean showOpenAd) {
+        m_MainActivity = mainActivity;
+        doInit(mainActivity,showOpenAd);
     }
 
     /**

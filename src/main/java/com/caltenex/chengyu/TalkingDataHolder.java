@@ -15,8 +15,8 @@ public class TalkingDataHolder {
     static String TAG = "unity_TalkingDataHolder";
 
 
-    public static void Init(Context MainActivity, String channel) {
-        TalkingDataAppCpa.init(MainActivity, m_appid, channel);
+    public static void Init(Context context, String channel) {
+        TalkingDataAppCpa.init(context, m_appid, channel);
     }
 
 
