@@ -190,7 +190,7 @@ public class TTAdManagerHolder {
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                Log.e(TAG, "Callback --> onError: " + code + ", " + String.valueOf(message));
+                Log.e(TAG, "Callback --> onError: " + code + ", " + message);
                 TToast.show(m_MainActivity, message);
                 // The game gets -1 for a load error, along with the SDK error code and message.
                 GameHelper.SendMessageToUnity(101000, -1, code, 0, message, "", "");
